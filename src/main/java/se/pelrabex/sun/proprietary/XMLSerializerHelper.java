@@ -22,7 +22,6 @@ public class XMLSerializerHelper
         OutputFormat format = new OutputFormat("XML", "UTF-8", true);
         format.setIndent(2);
         format.setLineWidth(75);
-        format.setIndenting(true);
 
         // With a Writer, UTF-8 is only named in the XML declaration, and the Writer does the
         // encoding.
@@ -38,7 +37,6 @@ public class XMLSerializerHelper
         OutputFormat format = new OutputFormat("XML", "UTF-8", true);
         format.setIndent(2);
         format.setLineWidth(75);
-        format.setIndenting(true);
 
         XMLSerializer serializer = new XMLSerializer(out, format);
         

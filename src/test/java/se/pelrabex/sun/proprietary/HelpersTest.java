@@ -7,13 +7,16 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.awt.*;
 import java.awt.geom.Ellipse2D;
+import java.io.*;
 import java.net.*;
 import java.util.Arrays;
 import java.util.concurrent.ThreadPoolExecutor;
 
 import javax.swing.*;
+import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.junit.Test;
+import org.w3c.dom.Document;
 
 public class HelpersTest
 {
@@ -130,5 +133,30 @@ public class HelpersTest
         pool.setCorePoolSize(5);
         SwingWorkerThreadPool.fixSwingWorkerThreadPoolSize();
         assertEquals(5, pool.getCorePoolSize());
+    }
+
+    private static Document document(String text) throws Exception
+    {
+        Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
+        doc.appendChild(doc.createElement("a")).appendChild(doc.createElement("b"))
+                .appendChild(doc.createElement("c")).setTextContent(text);
+        return doc;
+    }
+
+    @Test
+    public void serializeToWriter() throws Exception
+    {
+        StringWriter writer = new StringWriter();
+        XMLSerializerHelper.serialize(document("x"), writer);
+        assertEquals("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<a>\n  <b>\n    <c>x</c>\n  </b>\n</a>\n",
+                writer.toString());
+    }
+
+    @Test
+    public void serializeToOutputStream() throws Exception
+    {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        XMLSerializerHelper.serialize(document("\u00e5"), out);
+        assertTrue(out.toString("UTF-8").contains("\n  <b>\n    <c>\u00e5</c>\n"));
     }
 }

@@ -17,15 +17,15 @@ public class SwingWorkerThreadPool
     /** This method raises the core size of the thread pool to 10, unless it is already larger than 1. */
     public static void fixSwingWorkerThreadPoolSize()
     {
-        final ThreadPoolExecutor appContext = getSwingWorkerThreadPool();
+        final ThreadPoolExecutor pool = getSwingWorkerThreadPool();
         // Only a core size of 1 or less is raised. A larger size is left unchanged and only
         // logged.
-        if (appContext.getCorePoolSize() > 1)
+        if (pool.getCorePoolSize() > 1)
         {
             Logger.getLogger(SwingWorkerThreadPool.class.getName()).log(Level.INFO, "The SwingWorker thread pool does not need to be fixed, remove this call");
         } else
         {
-            appContext.setCorePoolSize(10);
+            pool.setCorePoolSize(10);
         }
     }
 

@@ -13,10 +13,10 @@ public final class AWTUtilities
         PERPIXEL_TRANSPARENT, TRANSLUCENT, PERPIXEL_TRANSLUCENT
     }
 
-    public static boolean isTranslucencySupported(Translucency t)
+    public static boolean isTranslucencySupported(Translucency translucency)
     {
         return GraphicsEnvironment.getLocalGraphicsEnvironment().getDefaultScreenDevice()
-                .isWindowTranslucencySupported(GraphicsDevice.WindowTranslucency.valueOf(t.name()));
+                .isWindowTranslucencySupported(GraphicsDevice.WindowTranslucency.valueOf(translucency.name()));
     }
 
     public static void setWindowOpacity(Window window, float opacity)

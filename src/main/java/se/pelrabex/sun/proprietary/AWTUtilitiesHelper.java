@@ -14,17 +14,17 @@ import java.awt.Window;
 public class AWTUtilitiesHelper
 {
     
-    public static boolean isTranslucencySupported(AWTUtilities.Translucency t)
+    public static boolean isTranslucencySupported(AWTUtilities.Translucency translucency)
     {
-        return AWTUtilities.isTranslucencySupported(t);
+        return AWTUtilities.isTranslucencySupported(translucency);
     }
     
     /**
      * Opacity runs from 0.0, fully transparent, to 1.0, fully opaque.
      */
-    public static void setWindowOpacity(Window window, float f)
+    public static void setWindowOpacity(Window window, float opacity)
     {
-        AWTUtilities.setWindowOpacity(window, f);
+        AWTUtilities.setWindowOpacity(window, opacity);
     }
     
     public static float getWindowOpacity(Window window)
@@ -42,9 +42,9 @@ public class AWTUtilitiesHelper
         AWTUtilities.setWindowShape(window, shape);
     }
     
-    public static void setWindowOpaque(Window window, boolean bln)
+    public static void setWindowOpaque(Window window, boolean isOpaque)
     {
-        AWTUtilities.setWindowOpaque(window,bln);
+        AWTUtilities.setWindowOpaque(window, isOpaque);
     }
     
     public static boolean isWindowOpaque(Window window)
@@ -60,9 +60,9 @@ public class AWTUtilitiesHelper
     /**
      * The shape is the area cut out of heavyweight components drawn beneath this component.
      */
-    public static void setComponentMixingCutoutShape(Component cmpnt, Shape shape)
+    public static void setComponentMixingCutoutShape(Component component, Shape shape)
     {
-        AWTUtilities.setComponentMixingCutoutShape(cmpnt,shape);
+        AWTUtilities.setComponentMixingCutoutShape(component, shape);
     }
     
     
